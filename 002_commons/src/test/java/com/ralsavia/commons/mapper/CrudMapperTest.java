@@ -32,6 +32,7 @@ class CrudMapperTest
         Configuration configuration = new Configuration(new Environment("test", new JdbcTransactionFactory(),
             new UnpooledDataSource("org.h2.Driver", "jdbc:h2:mem:crud;DB_CLOSE_DELAY=-1;"
                 + "INIT=create table if not exists item(id bigint primary key, name varchar(20))", "sa", "")));
+        configuration.getTypeAliasRegistry().registerAlias(ItemMapper.Item.class);
         configuration.addMapper(ItemMapper.class);
         try (SqlSession session = new SqlSessionFactoryBuilder().build(configuration).openSession(true))
         {

@@ -1,8 +1,11 @@
-package com.ralsavia.commons.web.i18n;
+package com.ralsavia.commons;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralsavia.commons.restclient.RestException;
+import com.ralsavia.commons.restclient.RestResponse;
+import com.ralsavia.commons.restclient.util.RestRespUtils;
+import com.ralsavia.commons.web.i18n.I18nWebException;
 import com.ralsavia.commons.web.i18n.domain.ErrorCodeMessageResourceBundle;
 import com.ralsavia.commons.web.i18n.util.LocaleProviderFactory;
 
@@ -15,10 +18,10 @@ import java.util.ResourceBundle;
 import org.junit.jupiter.api.Test;
 
 /**
- * 国际化测试
+ * 001_commons测试
  *
  */
-class I18nTest
+class CommonsTest
 {
     @Test
     void bundleReadsUtf8AndRefusesUnknownKey() throws Exception
@@ -53,5 +56,16 @@ class I18nTest
         RestException rest = new RestException("E002", "refused");
         assertEquals("E002", rest.getErrorCode());
         assertEquals("refused", rest.getMessage());
+    }
+
+    @Test
+    void onlyStatusCodeZeroSucceeds()
+    {
+        RestResponse response = new RestResponse();
+        assertTrue(RestRespUtils.isSucceedResp(response));
+        response.setStatusCode(-1);
+        assertTrue(RestRespUtils.isFailedResp(response));
+        response.setStatusCode(500);
+        assertFalse(RestRespUtils.isSucceedResp(response));
     }
 }
