@@ -38,7 +38,7 @@ public class RestClientServiceImpl implements RestClientService
     }
 
     /**
-     * A null loader leaves the JDK's default key or trust material in place.
+     * Without loaders the JDK's default SSLContext; a null trust loader means the default trust store.
      */
     public RestClientServiceImpl(String baseUrl, KeyStoreLoader keyStoreLoader, TruststoreLoader truststoreLoader)
     {
