@@ -3,6 +3,7 @@ package com.ralsavia.commons;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralsavia.commons.restclient.RestException;
+import com.ralsavia.commons.restclient.RestRespConstants;
 import com.ralsavia.commons.restclient.RestResponse;
 import com.ralsavia.commons.restclient.util.RestRespUtils;
 import com.ralsavia.commons.web.i18n.I18nWebException;
@@ -63,7 +64,7 @@ class CommonsTest
     {
         RestResponse response = new RestResponse();
         assertTrue(RestRespUtils.isSucceedResp(response));
-        response.setStatusCode(-1);
+        response.setStatusCode(RestRespConstants.FAILED);
         assertTrue(RestRespUtils.isFailedResp(response));
         response.setStatusCode(500);
         assertFalse(RestRespUtils.isSucceedResp(response));
